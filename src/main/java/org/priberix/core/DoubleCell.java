@@ -1,0 +1,7 @@
+package org.priberix.core;
+
+public class DoubleCell extends Cell<Double> {
+    public DoubleCell(double num) {
+        super(num);
+    }
+}

@@ -1,0 +1,4 @@
+package org.priberix.core;
+
+public class Utils {
+}

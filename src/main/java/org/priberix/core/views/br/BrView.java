@@ -1,0 +1,11 @@
+package org.priberix.core.views.br;
+
+import org.priberix.core.Table;
+import org.priberix.core.views.HTMLObject;
+import org.w3c.dom.Element;
+
+public class BrView extends HTMLObject {
+    public BrView(Element textElement, Table table) {
+        super(textElement, table);
+    }
+}

@@ -1,0 +1,20 @@
+package org.priberix.html;
+
+import org.priberix.core.Table;
+import org.priberix.core.views.text.BrView;
+import org.w3c.dom.Element;
+
+public class HTMLBrView extends BrView implements HTMLReportView {
+
+	public HTMLBrView(Element textElement, Table table) {
+		super(textElement, table);
+	}
+
+	public String getJQueryCode() {
+		return "";
+	}
+	
+	public String getInnerDivCode() {
+		return "";
+	}
+}

@@ -1,0 +1,8 @@
+package org.priberix.html;
+
+public interface HTMLReportView {
+
+	public String getJQueryCode();
+	
+	public String getInnerDivCode();
+}

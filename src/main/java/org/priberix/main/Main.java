@@ -1,0 +1,43 @@
+package org.priberix.main;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import org.priberix.html.HTMLReportGenerator;
+
+public class Main {
+
+    public static void main(String[] args) {
+        try {
+            String xmlFile = null;
+            String htmlFile = null;
+
+            try {
+                xmlFile = args[0];
+                htmlFile = args[1];
+            } catch (Exception e) {
+                xmlFile = "test.xml";
+                htmlFile = "test.html";
+            }
+
+            System.out.println("/************** pribeRix *******************/");
+            System.out.println("/* Xml File Name: " + xmlFile + "*/");
+            System.out.println("/* Html File Name: " + htmlFile + "*/");
+
+            HTMLReportGenerator html = new HTMLReportGenerator(new FileInputStream(new File(xmlFile)), null);
+
+            try {
+                BufferedWriter out = new BufferedWriter(new FileWriter(htmlFile));
+                out.write(html.getHTMLCode());
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
