@@ -75,7 +75,7 @@ public class HTMLUtils {
         return css;
     }
 
-    private static String escapeHtml(String text) {
+    public static String escapeHtml(String text) {
         if (text == null) {
             return null;
         }

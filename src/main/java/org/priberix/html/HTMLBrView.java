@@ -1,7 +1,7 @@
 package org.priberix.html;
 
 import org.priberix.core.Table;
-import org.priberix.core.views.text.BrView;
+import org.priberix.core.views.br.BrView;
 import org.w3c.dom.Element;
 
 public class HTMLBrView extends BrView implements HTMLReportView {

@@ -1,11 +1,11 @@
 package org.priberix.html;
 
 import org.priberix.core.Table;
-import org.priberix.core.views.text.BrView;
+import org.priberix.core.views.text.TextContentView;
 import org.priberix.core.views.text.Content;
 import org.w3c.dom.Element;
 
-public class HTMLTextContentView extends BrView implements HTMLReportView {
+public class HTMLTextContentView extends TextContentView implements HTMLReportView {
 
 	public HTMLTextContentView(Element textElement, Table table) {
 		super(textElement, table);
