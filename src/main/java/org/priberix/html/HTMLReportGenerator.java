@@ -230,7 +230,7 @@ public class HTMLReportGenerator {
                 // get data only for nodes that are sons of report tag
                 if (el.getParentNode().getNodeName().equals("report")) {
 
-                    HTMLReportView htmlrv = HTMLUtils.getDOMElementToHTMLObjectClass(el, null); // get the XML element to create the correspondent HTML element
+                    HTMLReportView htmlrv = HTMLUtils.getDOMElementToHTMLObjectClass(el, table); // get the XML element to create the correspondent HTML element
                     if (htmlrv != null) {
                     	views.add(htmlrv);
                     }

@@ -35,11 +35,9 @@ public class DivView extends HTMLObject {
         if (nl.getLength() > 0) {
             for (int i = 0; i < nl.getLength(); i++) {
                 Element element = (Element) nl.item(i);
-                // Compares node names, not identity: a grandchild whose parent shares the div's
-                // tag name, such as a nested div, is also added here.
-                if (element.getParentNode().getNodeName().equals(divElement.getNodeName())) {
+                if (element.getParentNode() == divElement) {
                     HTMLReportView reportView = 
-                            HTMLUtils.getDOMElementToHTMLObjectClass(element, null);
+                            HTMLUtils.getDOMElementToHTMLObjectClass(element, table);
                     // Elements the factory does not map to a view give null and are skipped.
                     if (reportView != null) {
                         this.contents.add(reportView);

@@ -2,6 +2,7 @@ package org.priberix.core.views.table;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.priberix.core.Cell;
@@ -21,7 +22,7 @@ public class TableView extends HTMLObject {
     /**
      * The cols.
      */
-    protected HashMap<String, List<String>> cols = new HashMap<String, List<String>>();
+    protected HashMap<String, List<String>> cols = new LinkedHashMap<String, List<String>>();
 
     /**
      * The max size.

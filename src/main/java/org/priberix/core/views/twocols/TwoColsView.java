@@ -21,9 +21,9 @@ public class TwoColsView extends HTMLObject {
 		
 		NodeList nl = twoColsElement.getElementsByTagName("left");
 		Element leftEl = (Element) nl.item(0);
-		left = new HTMLDivView(leftEl, null);
+		left = new HTMLDivView(leftEl, table);
 		nl = twoColsElement.getElementsByTagName("right");
 		Element rightEl = (Element) nl.item(0);
-		right = new HTMLDivView(rightEl, null);
+		right = new HTMLDivView(rightEl, table);
 	}
 }

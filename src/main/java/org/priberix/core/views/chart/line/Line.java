@@ -68,9 +68,8 @@ public class Line {
             if (childEl.getTagName().equals("lineColor")) {
                 this.setColor(childEl.getTextContent());
             }
-            // A lineWidth nested inside markerOptions is also a descendant of the line, so this
-            // branch sets the line width as well as the marker width.
-            if (childEl.getTagName().equals("lineWidth")) {
+            // A lineWidth nested inside markerOptions is the marker's, not the line's.
+            if (childEl.getTagName().equals("lineWidth") && childEl.getParentNode() == lineElement) {
                 this.setLineWidth(childEl.getTextContent());
             } else if (childEl.getTagName().equals("showLine")) {
                 this.setShowLine(childEl.getTextContent());

@@ -37,10 +37,8 @@ public class Point {
      * @param pointElement the dom subtree
      */
     public Point(Element pointElement) {
-        // Coordinates are read as integers, so a literal point cannot hold a fractional X or Y
-        // even though the fields are double.
-        this.setX(XMLUtils.getIntValue(pointElement, "X"));
-        this.setY(XMLUtils.getIntValue(pointElement, "Y"));
+        this.setX(Double.parseDouble(XMLUtils.getTextValue(pointElement, "X")));
+        this.setY(Double.parseDouble(XMLUtils.getTextValue(pointElement, "Y")));
     }
 
     public static List<Point> getPointsByData (Element pointsElement, Table table) {
