@@ -1,5 +1,6 @@
 package org.priberix.html;
 
+import org.priberix.core.HTMLUtils;
 import org.priberix.core.Table;
 import org.priberix.core.views.div.DivView;
 import org.w3c.dom.Element;
@@ -21,7 +22,7 @@ public class HTMLDivView extends DivView implements HTMLReportView {
 	public String getInnerDivCode() {
 		String code = "";
 		for (HTMLReportView reportView: contents) {
-			code = code + reportView.getInnerDivCode();
+			code = code + HTMLUtils.getDIVCode(reportView);
 		}
 		return code;
 	}
