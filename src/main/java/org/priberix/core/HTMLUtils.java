@@ -53,9 +53,9 @@ public class HTMLUtils {
         if (htmlObject.getCssProperties().keySet().size() == 0) {
             return "";
         }
-        css = "#" + htmlObject.getId() + "{ ";
+        css = "#" + escapeCss(htmlObject.getId()) + "{ ";
         for (String cssProp : htmlObject.getCssProperties().keySet()) {
-            css += cssProp + ": " + htmlObject.getCssProperties().get(cssProp) + "; ";
+            css += escapeCss(cssProp) + ": " + escapeCss(htmlObject.getCssProperties().get(cssProp)) + "; ";
         }
         css += "} ";
 
@@ -94,6 +94,35 @@ public class HTMLUtils {
         return sb.toString();
     }
 
+    /**
+     * Text for a style block: '<' as a CSS escape, so no rule can end the block.
+     */
+    public static String escapeCss(String text) {
+        return text == null ? null : text.replace("<", "\\3c ");
+    }
+
+    /**
+     * Text for a single-quoted JavaScript string inside a script block.
+     */
+    public static String escapeJs(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+                case '\\': sb.append("\\\\"); break;
+                case '\'': sb.append("\\'"); break;
+                case '"': sb.append("\\\""); break;
+                case '<': sb.append("\\x3c"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 
     public static final String getJSScriptCode() {
         return fileListToString(getJSFilePathList());

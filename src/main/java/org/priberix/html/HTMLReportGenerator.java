@@ -97,7 +97,7 @@ public class HTMLReportGenerator {
 		
 		String css = "body { ";
 		for (String cssProperty: getCssProperties().keySet()) {
-			css = css + cssProperty + ": " + getCssProperties().get(cssProperty) + "; ";
+			css = css + HTMLUtils.escapeCss(cssProperty) + ": " + HTMLUtils.escapeCss(getCssProperties().get(cssProperty)) + "; ";
 		}
 		css = css + "} ";
 		return css;
@@ -140,7 +140,7 @@ public class HTMLReportGenerator {
 						"</style>" +
 						"<style type=\"text/css\">" + 
 						getBodyCSSCode() + // CSS RULES FOR BODY
-						getCssScript() +
+						HTMLUtils.escapeCss(getCssScript()) +
 						getCSSCode() +
 						"</style>" +
 						"<!-- END JQPLOT INCLUDES -->" +

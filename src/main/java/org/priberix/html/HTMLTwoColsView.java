@@ -34,24 +34,24 @@ public class HTMLTwoColsView extends TwoColsView implements HTMLReportView {
 		// LEFT INNER DIV CODE
 		String style = "style='";
 		for (String cssProperty: left.getCssProperties().keySet()) {
-			style = style + cssProperty + ": " + left.getCssProperties().get(cssProperty) + "; ";
+			style = style + HTMLUtils.escapeHtml(cssProperty) + ": " + HTMLUtils.escapeHtml(left.getCssProperties().get(cssProperty)) + "; ";
 		}
 		style = style + "' ";
 		
 		// left block
-		html = html + "<div id='" + left.getId() + "' " + style + ">";
+		html = html + "<div id='" + HTMLUtils.escapeHtml(left.getId()) + "' " + style + ">";
 		html = html + HTMLUtils.getDIVCode(left);
 		html = html + "</div>";
 		
 		// RIGHT INNER DIV CODE
 		style = "style='";
 		for (String cssProperty: right.getCssProperties().keySet()) {
-			style = style + cssProperty + ": " + right.getCssProperties().get(cssProperty) + "; ";
+			style = style + HTMLUtils.escapeHtml(cssProperty) + ": " + HTMLUtils.escapeHtml(right.getCssProperties().get(cssProperty)) + "; ";
 		}
 		style = style + "' ";
 		
 		// right block
-		html = html + "<div id='" + right.getId() + "' " + style + ">";
+		html = html + "<div id='" + HTMLUtils.escapeHtml(right.getId()) + "' " + style + ">";
 		html = html + HTMLUtils.getDIVCode(right);
 		html = html + "</div>";
 		

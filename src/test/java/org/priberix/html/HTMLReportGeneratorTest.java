@@ -79,9 +79,11 @@ class HTMLReportGeneratorTest {
 
     @Test
     void twoColsFloatsLeftAndRight() throws Exception {
-        String body = body("<twoCols><left><textContent><paragraph>L</paragraph></textContent></left>"
+        String body = body("<twoCols><left><css><cssRule><ruleName>font</ruleName><ruleValue>'A'</ruleValue></cssRule></css>"
+                + "<textContent><paragraph>L</paragraph></textContent></left>"
                 + "<right><textContent><paragraph>R</paragraph></textContent></right></twoCols>", null);
         assertTrue(body.matches("(?s).*float: left.*<p>L</p>.*float: right.*<p>R</p>.*clear:both.*"));
+        assertTrue(body.contains("font: &#39;A&#39;;"));
     }
 
     @Test
@@ -96,28 +98,28 @@ class HTMLReportGeneratorTest {
 
     @Test
     void lineChartKeepsFractionsAndItsOwnWidth() throws Exception {
-        String js = script("<lineChart id='c'><title>Trend</title><line><lineLabel>L</lineLabel>"
+        String js = script("<lineChart id='c-1'><title>Year's trend</title><line><lineLabel>L</lineLabel>"
                 + "<lineWidth>5</lineWidth><markerOptions><lineWidth>1</lineWidth></markerOptions>"
                 + "<point><X>1.5</X><Y>2</Y></point></line></lineChart>", null);
         assertTrue(js.contains("line0.push([1.5, 2.0]);"));
-        assertTrue(js.contains("title:'Trend'"));
-        assertTrue(js.contains("lineWidth:5, ") && js.contains("lineWidth: '1'"));
+        assertTrue(js.contains("title:'Year\\'s trend'") && !js.contains("c-1"));
+        assertTrue(js.contains("lineWidth:5, ") && js.contains("lineWidth: 1.0, "));
     }
 
     @Test
     void barChartTakesTicksSeriesAndDirection() throws Exception {
-        String js = script("<barChart id='b'><showHorizontal>true</showHorizontal><tick>Q1</tick><tick>Q2</tick>"
-                + "<barSeries><title>N</title><value>4</value><value>5</value></barSeries></barChart>", null);
-        assertTrue(js.contains("var bTicks = ['Q1', 'Q2'];"));
-        assertTrue(js.contains("bSeries0.push(4); bSeries0.push(5);"));
-        assertTrue(js.contains("label:'N'") && js.contains("barDirection: 'horizontal'"));
+        String js = script("<barChart id='b'><showHorizontal>true</showHorizontal><tick>Q1 'a'</tick><tick>Q2</tick>"
+                + "<barSeries><title>N's</title><value>4</value><value>5</value></barSeries></barChart>", null);
+        assertTrue(js.contains("Ticks = ['Q1 \\'a\\'', 'Q2'];"));
+        assertTrue(js.contains("Series0.push(4.0); ") && js.contains("Series0.push(5.0); "));
+        assertTrue(js.contains("label:'N\\'s'") && js.contains("barDirection: 'horizontal'"));
     }
 
     @Test
     void pieChartTakesItsSeries() throws Exception {
-        assertTrue(script("<pieChart id='p'><pieSeries><title>N</title><value>3</value></pieSeries>"
+        assertTrue(script("<pieChart id='p'><pieSeries><title>N's</title><value>3</value></pieSeries>"
                 + "<pieSeries><title>S</title><value>1</value></pieSeries></pieChart>", null)
-                .contains("var pData = [['N', 3], ['S', 1]];"));
+                .contains("Data = [['N\\'s', 3.0], ['S', 1.0]];"));
     }
 
     @Test
@@ -130,10 +132,10 @@ class HTMLReportGeneratorTest {
     @Test
     void bodyAndViewCssAreWritten() throws Exception {
         String html = page("<bodyCss><cssRule><ruleName>margin</ruleName><ruleValue>0</ruleValue></cssRule></bodyCss>"
-                + "<br/><textContent id='t'><css><cssRule><ruleName>color</ruleName><ruleValue>red</ruleValue>"
+                + "<br/><textContent id='t'><css><cssRule><ruleName>color</ruleName><ruleValue>red&lt;/style></ruleValue>"
                 + "</cssRule></css></textContent>", null);
         assertTrue(html.contains("body { margin: 0; } "));
-        assertTrue(html.contains("#t{ color: red; } "));
+        assertTrue(html.contains("#t{ color: red\\3c /style>; } "));
     }
 
     @Test
@@ -163,12 +165,16 @@ class HTMLReportGeneratorTest {
     @Test
     void pieDataSeriesReadsOneCell() throws Exception {
         assertTrue(script("<pieChart id='p'><dataSeries><title>B</title><xIndex>1</xIndex><yIndex>2</yIndex>"
-                + "</dataSeries></pieChart>", table()).contains("var pData = [['B', 20.0]];"));
+                + "</dataSeries></pieChart>", table()).contains("Data = [['B', 20.0]];"));
+        assertThrows(NumberFormatException.class, () -> script("<pieChart><dataSeries><title>B</title>"
+                + "<xIndex>1</xIndex><yIndex>0</yIndex></dataSeries></pieChart>", table()));
     }
 
     @Test
     void barDataSeriesReadsAColumn() throws Exception {
         assertTrue(script("<barChart id='b'><dataSeries><title>Y</title><valueIndex>2</valueIndex></dataSeries>"
-                + "</barChart>", table()).contains("bSeries0.push(10.0); bSeries0.push(20.0); bSeries0.push(30.0);"));
+                + "</barChart>", table()).contains("Series0.push(10.0); chartId"));
+        assertThrows(NumberFormatException.class, () -> script("<barChart><dataSeries><title>Y</title>"
+                + "<valueIndex>0</valueIndex></dataSeries></barChart>", table()));
     }
 }

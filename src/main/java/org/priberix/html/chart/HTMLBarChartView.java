@@ -1,5 +1,6 @@
 package org.priberix.html.chart;
 
+import org.priberix.core.HTMLUtils;
 import org.priberix.core.Table;
 import org.priberix.core.views.chart.bar.BarChartView;
 import org.priberix.core.views.chart.bar.Series;
@@ -19,11 +20,11 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
     public String getJQueryCode() {
         String strToReturn = "";
         strToReturn += getInputJSCode() + " ";
-        strToReturn += "var " + id + " = $.jqplot(";
+        strToReturn += "var " + chartId + " = $.jqplot(";
         strToReturn += "'" + chartId + "', ";
         strToReturn += getInputArrayJSCode() + ", ";
         strToReturn += "{";
-        strToReturn += "title:'" + title + "', ";
+        strToReturn += "title:'" + HTMLUtils.escapeJs(title) + "', ";
         strToReturn += "legend: {";
         strToReturn += "show: " + isShowLegend() + ", ";
         strToReturn += "location: 'ne', ";
@@ -47,7 +48,7 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
         strToReturn += "axes: { ";
         strToReturn += "xaxis: { ";
         strToReturn += "renderer: $.jqplot.CategoryAxisRenderer, ";
-        strToReturn += "ticks: " + id + "Ticks ";
+        strToReturn += "ticks: " + chartId + "Ticks ";
         strToReturn += "}, ";
         strToReturn += "yaxis: { ";
         strToReturn += "pad: 1.05, ";
@@ -63,9 +64,9 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
         String strToReturn = getTicksCode();
         int d = 0;
         for (Series dataset : super.getSeries()) {
-            strToReturn += "var " + id + "Series" + d + " = []; ";
+            strToReturn += "var " + chartId + "Series" + d + " = []; ";
             for (String val : dataset.getValues()) {
-                strToReturn += id + "Series" + d + ".push(" + val + "); ";
+                strToReturn += chartId + "Series" + d + ".push(" + Double.parseDouble(val) + "); ";
             }
             d++;
         }
@@ -82,12 +83,12 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
     }
 
     protected String getTicksCode() {
-        String strToReturn = "var " + id + "Ticks = [";
+        String strToReturn = "var " + chartId + "Ticks = [";
         boolean comma = false;
         for (String tick : super.getTicks()) {
             if (comma) strToReturn += ", ";
             else comma = true;
-            strToReturn += "'" + tick + "'";
+            strToReturn += "'" + HTMLUtils.escapeJs(tick) + "'";
         }
 
         strToReturn += "]; ";
@@ -100,7 +101,7 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
         for (int i = 0; i < super.getSeries().size(); i++) {
             if (comma) strToReturn += ", ";
             else comma = true;
-            strToReturn += "" + id + "Series" + i;
+            strToReturn += "" + chartId + "Series" + i;
         }
         strToReturn += "]";
         return strToReturn;
@@ -113,7 +114,7 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
             if (comma) strToReturn += ", ";
             else comma = true;
             strToReturn += "{";
-            strToReturn += "label:'" + serie.getTitle() + "'";
+            strToReturn += "label:'" + HTMLUtils.escapeJs(serie.getTitle()) + "'";
             strToReturn += "}";
         }
 

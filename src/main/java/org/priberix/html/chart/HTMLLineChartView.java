@@ -1,5 +1,6 @@
 package org.priberix.html.chart;
 
+import org.priberix.core.HTMLUtils;
 import org.priberix.core.Table;
 import org.priberix.core.views.chart.line.Line;
 import org.priberix.core.views.chart.line.LineChartView;
@@ -20,11 +21,11 @@ public class HTMLLineChartView extends LineChartView implements HTMLReportView {
     public String getJQueryCode() {
         String strToReturn = "";
         strToReturn += getInputJSCode() + " ";
-        strToReturn += "var " + id + " = $.jqplot(";
+        strToReturn += "var " + chartId + " = $.jqplot(";
         strToReturn += "'" + chartId + "', ";
         strToReturn += getInputArrayJSCode() + ", ";
         strToReturn += "{";
-        strToReturn += "title:'" + title + "', ";
+        strToReturn += "title:'" + HTMLUtils.escapeJs(title) + "', ";
         strToReturn += "legend: {";
         strToReturn += "show: " + isShowLegend() + ", ";
         strToReturn += "location: 'ne', ";
@@ -86,22 +87,22 @@ public class HTMLLineChartView extends LineChartView implements HTMLReportView {
             if (comma) strToReturn += ", ";
             else comma = true;
             strToReturn += "{";
-            strToReturn += "label: '" + line.getLabel() + "', ";
-            strToReturn += "color: '" + line.getColor() + "', ";
+            strToReturn += "label: '" + HTMLUtils.escapeJs(line.getLabel()) + "', ";
+            strToReturn += "color: '" + HTMLUtils.escapeJs(line.getColor()) + "', ";
             strToReturn += "lineWidth:" + line.getLineWidth() + ", ";
             strToReturn += "showLine:" + line.getShowLine() + ", ";
             strToReturn += "showMarker:" + line.getShowMarker() + ", ";
             strToReturn += "markerOptions: { ";
-            strToReturn += "color: '" + line.getMarkerOptions().getColor() + "', ";
-            strToReturn += "lineWidth: '" + line.getMarkerOptions().getLineWidth() + "', ";
-            strToReturn += "shadow: '" + line.getMarkerOptions().getShadow() + "', ";
-            strToReturn += "shadowAlpha: '" + line.getMarkerOptions().getShadowAlpha() + "', ";
-            strToReturn += "shadowAngle: '" + line.getMarkerOptions().getShadowAngle() + "', ";
-            strToReturn += "shadowDepth: '" + line.getMarkerOptions().getShadowDepth() + "', ";
-            strToReturn += "shadowOffset: '" + line.getMarkerOptions().getShadowOffset() + "', ";
-            strToReturn += "show: '" + line.getMarkerOptions().getShow() + "', ";
-            strToReturn += "size: '" + line.getMarkerOptions().getSize() + "', ";
-            strToReturn += "style: '" + line.getMarkerOptions().getStyle() + "'";
+            strToReturn += "color: '" + HTMLUtils.escapeJs(line.getMarkerOptions().getColor()) + "', ";
+            strToReturn += "lineWidth: " + Double.parseDouble(line.getMarkerOptions().getLineWidth()) + ", ";
+            strToReturn += "shadow: " + Boolean.parseBoolean(line.getMarkerOptions().getShadow()) + ", ";
+            strToReturn += "shadowAlpha: " + Double.parseDouble(line.getMarkerOptions().getShadowAlpha()) + ", ";
+            strToReturn += "shadowAngle: " + Double.parseDouble(line.getMarkerOptions().getShadowAngle()) + ", ";
+            strToReturn += "shadowDepth: " + Double.parseDouble(line.getMarkerOptions().getShadowDepth()) + ", ";
+            strToReturn += "shadowOffset: " + Double.parseDouble(line.getMarkerOptions().getShadowOffset()) + ", ";
+            strToReturn += "show: " + Boolean.parseBoolean(line.getMarkerOptions().getShow()) + ", ";
+            strToReturn += "size: " + Double.parseDouble(line.getMarkerOptions().getSize()) + ", ";
+            strToReturn += "style: '" + HTMLUtils.escapeJs(line.getMarkerOptions().getStyle()) + "'";
             strToReturn += "}";
             strToReturn += "}";
         }

@@ -1,5 +1,6 @@
 package org.priberix.html.chart;
 
+import org.priberix.core.HTMLUtils;
 import org.priberix.core.Table;
 import org.priberix.core.views.chart.pie.PieChartView;
 import org.priberix.core.views.chart.pie.Series;
@@ -16,9 +17,9 @@ public class HTMLPieChartView extends PieChartView implements HTMLReportView {
     public String getJQueryCode() {
         String strToReturn;
         strToReturn = getInputJSCode() + " ";
-        strToReturn += "var " + id + " = jQuery.jqplot ('" + chartId + "', [" + id + "Data], ";
+        strToReturn += "var " + chartId + " = jQuery.jqplot ('" + chartId + "', [" + chartId + "Data], ";
         strToReturn += "{ ";
-        strToReturn += "title:'" + title + "', ";
+        strToReturn += "title:'" + HTMLUtils.escapeJs(title) + "', ";
         strToReturn += "legend: {";
         strToReturn += "show: " + isShowLegend() + ", ";
         strToReturn += "location: 'ne', ";
@@ -31,7 +32,7 @@ public class HTMLPieChartView extends PieChartView implements HTMLReportView {
         strToReturn += "showDataLabels: true ";
         strToReturn += "} ";
         strToReturn += "}, ";
-        strToReturn += "legend: { show:true, location: 'e' } ";
+        strToReturn += "legend: { show:" + isShowLegend() + ", location: 'e' } ";
         strToReturn += "}); ";
 
         return strToReturn;
@@ -45,13 +46,13 @@ public class HTMLPieChartView extends PieChartView implements HTMLReportView {
 
     protected String getInputJSCode() {
 
-        String strToReturn = "var " + id + "Data = [";
+        String strToReturn = "var " + chartId + "Data = [";
 
         boolean comma = false;
         for (Series item : super.getSeries()) {
             if (comma) strToReturn += ", ";
             else comma = true;
-            strToReturn += "['" + item.getTitle() + "', " + item.getValue() + "]";
+            strToReturn += "['" + HTMLUtils.escapeJs(item.getTitle()) + "', " + Double.parseDouble(item.getValue()) + "]";
         }
 
         strToReturn += "];";

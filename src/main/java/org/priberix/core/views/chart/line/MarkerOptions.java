@@ -74,8 +74,8 @@ public class MarkerOptions {
     private String shadowOffset = "1";
     private String shadowDepth = "3";
     /**
-     * A fractional alpha kept as text, so any format the XML gives, such as "0.07" or ".07",
-     * passes through unchanged.
+     * A fractional alpha kept as text in any format the XML gives, such as "0.07" or ".07"; the
+     * page gets it as a number.
      */
     private String shadowAlpha = "0.07";
 
