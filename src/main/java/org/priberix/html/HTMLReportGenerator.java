@@ -180,19 +180,19 @@ public class HTMLReportGenerator {
 		// XML SCHEMA VALIDATION
 		if (validateSchema) {
 			// PROVIDE TEMP FILE XSD FOR VALIDATION PURPOSES
-			File schemaTemp = new File("temp.xsd");
-			InputStream inputStream = HTMLReportGenerator.class.getResourceAsStream("schema.xsd");
-			OutputStream out = new FileOutputStream(schemaTemp);
-			byte buf[] = new byte[1024];
-			int len;
-			while ((len = inputStream.read(buf)) > 0) {
-				out.write(buf, 0, len);
+			File schemaTemp = File.createTempFile("schema", ".xsd");
+			try (InputStream inputStream = HTMLReportGenerator.class.getResourceAsStream("schema.xsd");
+					OutputStream out = new FileOutputStream(schemaTemp)) {
+				byte buf[] = new byte[1024];
+				int len;
+				while ((len = inputStream.read(buf)) > 0) {
+					out.write(buf, 0, len);
+				}
 			}
-			out.close();
-			inputStream.close();
 			// DO VALIDATION
 			SchemaFactory factory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema"); // Create a SchemaFactory capable of understanding WXS schemas
 			Schema schema = factory.newSchema(schemaTemp); // Load a WXS schema, represented by a Schema instance
+			schemaTemp.delete();
 			Validator validator = schema.newValidator(); // Create a Validator instance, which can be used to validate an instance document
 			validator.validate(new DOMSource(dom)); // Validate the DOM tree
 		}

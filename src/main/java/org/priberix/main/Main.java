@@ -19,7 +19,9 @@ public class Main {
                 xmlFile = args[0];
                 htmlFile = args[1];
             } catch (Exception e) {
-                xmlFile = "test.xml";
+                if (xmlFile == null) {
+                    xmlFile = "test.xml";
+                }
                 htmlFile = "test.html";
             }
 
@@ -29,15 +31,15 @@ public class Main {
 
             HTMLReportGenerator html = new HTMLReportGenerator(new FileInputStream(new File(xmlFile)), null);
 
-            try {
-                BufferedWriter out = new BufferedWriter(new FileWriter(htmlFile));
+            try (BufferedWriter out = new BufferedWriter(new FileWriter(htmlFile))) {
                 out.write(html.getHTMLCode());
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                System.exit(1);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            System.exit(1);
         }
     }
 }

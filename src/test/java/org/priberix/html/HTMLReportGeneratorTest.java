@@ -59,6 +59,9 @@ class HTMLReportGeneratorTest {
         assertTrue(page.contains("<TITLE>Sales</TITLE>"));
         assertTrue(page.contains("<p>Hello</p>"));
         assertTrue(page.contains("fn.dataTable") && page.contains("PieRenderer=function"));
+        Files.deleteIfExists(Path.of("test.html"));
+        Main.main(new String[] {xml.toString()});
+        assertTrue(Files.readString(Path.of("test.html")).contains("<TITLE>Sales</TITLE>"));
     }
 
     @Test
