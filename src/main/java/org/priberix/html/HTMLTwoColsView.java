@@ -32,11 +32,7 @@ public class HTMLTwoColsView extends TwoColsView implements HTMLReportView {
 		}
 		
 		// LEFT INNER DIV CODE
-		String style = "style='";
-		for (String cssProperty: left.getCssProperties().keySet()) {
-			style = style + HTMLUtils.escapeHtml(cssProperty) + ": " + HTMLUtils.escapeHtml(left.getCssProperties().get(cssProperty)) + "; ";
-		}
-		style = style + "' ";
+		String style = HTMLUtils.getStyleCode(left);
 		
 		// left block
 		html = html + "<div id='" + HTMLUtils.escapeHtml(left.getId()) + "' " + style + ">";
@@ -44,11 +40,7 @@ public class HTMLTwoColsView extends TwoColsView implements HTMLReportView {
 		html = html + "</div>";
 		
 		// RIGHT INNER DIV CODE
-		style = "style='";
-		for (String cssProperty: right.getCssProperties().keySet()) {
-			style = style + HTMLUtils.escapeHtml(cssProperty) + ": " + HTMLUtils.escapeHtml(right.getCssProperties().get(cssProperty)) + "; ";
-		}
-		style = style + "' ";
+		style = HTMLUtils.getStyleCode(right);
 		
 		// right block
 		html = html + "<div id='" + HTMLUtils.escapeHtml(right.getId()) + "' " + style + ">";
