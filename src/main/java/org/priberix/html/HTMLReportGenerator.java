@@ -19,6 +19,7 @@ import javax.xml.validation.Validator;
 import org.priberix.core.HTMLUtils;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
+import org.priberix.core.XMLValues;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -199,23 +200,23 @@ public class HTMLReportGenerator {
 				
 		// GET REPORT TITLE, CSS SCRIPT AND BODY CSS
 		Element docEle = dom.getDocumentElement();
-		setTitle(XMLUtils.getTextValue(docEle, "htmlTitle")); 
+		setTitle(XMLUtils.getTextValue(docEle, XMLValues.HTML_TITLE)); 
 		if (title == null) {
 			title = "My Report Title";
 		}
-		setCssScript(XMLUtils.getTextValue(docEle, "cssScript")); 
+		setCssScript(XMLUtils.getTextValue(docEle, XMLValues.CSS_SCRIPT)); 
 		if (cssScript == null) {
 			cssScript = "";
 		}
-		NodeList nl = docEle.getElementsByTagName("bodyCss");
+		NodeList nl = docEle.getElementsByTagName(XMLValues.CSS_BODY);
         if (nl.getLength() > 0) {
         	
         	Element cssElement = (Element) nl.item(0);
-    		NodeList cssRuleNodes = cssElement.getElementsByTagName("cssRule");
+    		NodeList cssRuleNodes = cssElement.getElementsByTagName(XMLValues.CSS_RULE);
 
     		for (int i = 0; i < cssRuleNodes.getLength(); i++) {
     		    Element el = (Element)cssRuleNodes.item(i);
-    		    cssProperties.put(XMLUtils.getTextValue(el, "ruleName"), XMLUtils.getTextValue(el, "ruleValue"));
+    		    cssProperties.put(XMLUtils.getTextValue(el, XMLValues.RULE_NAME), XMLUtils.getTextValue(el, XMLValues.RULE_VALUE));
     		}
         }
 		
@@ -228,7 +229,7 @@ public class HTMLReportGenerator {
                 Element el = (Element)nl.item(i);
                 
                 // get data only for nodes that are sons of report tag
-                if (el.getParentNode().getNodeName().equals("report")) {
+                if (el.getParentNode().getNodeName().equals(XMLValues.REPORT)) {
 
                     HTMLReportView htmlrv = HTMLUtils.getDOMElementToHTMLObjectClass(el, table); // get the XML element to create the correspondent HTML element
                     if (htmlrv != null) {

@@ -3,6 +3,7 @@ package org.priberix.core.views.chart;
 import org.priberix.core.HTMLUtils;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
+import org.priberix.core.XMLValues;
 import org.priberix.core.views.HTMLObject;
 import org.w3c.dom.Element;
 
@@ -31,7 +32,7 @@ public abstract class ChartView extends HTMLObject {
         super(viewElement, table);
         // Read after the superclass constructor, so HTMLObject's own parsing has already run on
         // the same element.
-        this.showLegend = XMLUtils.getBoolValue(viewElement, "showLegend");
+        this.showLegend = XMLUtils.getBoolValue(viewElement, XMLValues.SHOW_LEGEND);
     }
 
     public boolean isShowLegend() {

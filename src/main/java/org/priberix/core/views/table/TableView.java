@@ -9,6 +9,7 @@ import org.priberix.core.Cell;
 import org.priberix.core.Row;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
+import org.priberix.core.XMLValues;
 import org.priberix.core.views.HTMLObject;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -42,13 +43,13 @@ public class TableView extends HTMLObject {
         Element colElement;
         // Descendant lookup: a "col" nested anywhere under the table element is picked up, in
         // document order.
-        NodeList nl = tableElement.getElementsByTagName("col");
+        NodeList nl = tableElement.getElementsByTagName(XMLValues.COL);
 
         for (int i = 0; i < nl.getLength(); i++) {
             colElement = (Element) nl.item(i);
             values = new ArrayList<String>();
-            header = XMLUtils.getTextValue(colElement, "header");
-            NodeList nl2 = colElement.getElementsByTagName("value");
+            header = XMLUtils.getTextValue(colElement, XMLValues.HEADER);
+            NodeList nl2 = colElement.getElementsByTagName(XMLValues.VALUE);
             for (int j = 0; j < nl2.getLength(); j++) {
                 Element valueElement = (Element) nl2.item(j);
                 values.add(valueElement.getTextContent());
@@ -64,12 +65,12 @@ public class TableView extends HTMLObject {
             }
         }
 
-        nl = tableElement.getElementsByTagName("dataCol");
+        nl = tableElement.getElementsByTagName(XMLValues.DATA_COL);
 
         for (int i = 0; i < nl.getLength(); i++) {
             Element dataColElement = (Element) nl.item(i);
-            header = XMLUtils.getTextValue(dataColElement, "header");
-            int valueIndex = XMLUtils.getIntValue(dataColElement, "valueIndex");
+            header = XMLUtils.getTextValue(dataColElement, XMLValues.HEADER);
+            int valueIndex = XMLUtils.getIntValue(dataColElement, XMLValues.VALUE_INDEX);
             values = new ArrayList<String>();
 
             // One entry per row with a String or Double value; other types are skipped, so this

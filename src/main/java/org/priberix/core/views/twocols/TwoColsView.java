@@ -1,6 +1,7 @@
 package org.priberix.core.views.twocols;
 
 import org.priberix.core.Table;
+import org.priberix.core.XMLValues;
 import org.priberix.core.views.HTMLObject;
 import org.priberix.html.HTMLDivView;
 import org.w3c.dom.Element;
@@ -19,10 +20,10 @@ public class TwoColsView extends HTMLObject {
 	public TwoColsView(Element twoColsElement, Table table) {
 		super(twoColsElement, table);
 		
-		NodeList nl = twoColsElement.getElementsByTagName("left");
+		NodeList nl = twoColsElement.getElementsByTagName(XMLValues.LEFT_COL);
 		Element leftEl = (Element) nl.item(0);
 		left = new HTMLDivView(leftEl, table);
-		nl = twoColsElement.getElementsByTagName("right");
+		nl = twoColsElement.getElementsByTagName(XMLValues.RIGHT_COL);
 		Element rightEl = (Element) nl.item(0);
 		right = new HTMLDivView(rightEl, table);
 	}

@@ -4,6 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.priberix.core.Table;
+import org.priberix.core.XMLValues;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -62,20 +63,20 @@ public class Line {
             childEl = (Element) nl.item(k);
             // lineLabel and lineColor are tested with plain if statements, separate from the
             // else-if chain below; a later matching element overwrites an earlier value.
-            if (childEl.getTagName().equals("lineLabel")) {
+            if (childEl.getTagName().equals(XMLValues.LINE_LABEL)) {
                 this.setLabel(childEl.getTextContent());
             }
-            if (childEl.getTagName().equals("lineColor")) {
+            if (childEl.getTagName().equals(XMLValues.LINE_COLOR)) {
                 this.setColor(childEl.getTextContent());
             }
             // A lineWidth nested inside markerOptions is the marker's, not the line's.
-            if (childEl.getTagName().equals("lineWidth") && childEl.getParentNode() == lineElement) {
+            if (childEl.getTagName().equals(XMLValues.LINE_WIDTH) && childEl.getParentNode() == lineElement) {
                 this.setLineWidth(childEl.getTextContent());
-            } else if (childEl.getTagName().equals("showLine")) {
+            } else if (childEl.getTagName().equals(XMLValues.SHOW_LINE)) {
                 this.setShowLine(childEl.getTextContent());
-            } else if (childEl.getTagName().equals("showMarker")) {
+            } else if (childEl.getTagName().equals(XMLValues.SHOW_MARKER)) {
                 this.setShowMarker(childEl.getTextContent());
-            } else if (childEl.getTagName().equals("markerOptions")) {
+            } else if (childEl.getTagName().equals(XMLValues.MARKER_OPTIONS)) {
                 // Only tags under markerOptions reach these setters; unknown tags are skipped and
                 // the defaults in MarkerOptions stay.
                 NodeList nl2 = childEl.getElementsByTagName("*");
@@ -84,33 +85,33 @@ public class Line {
 
                     // The marker "color" and "show" tag names are not in the outer chain, so
                     // outside markerOptions they are ignored.
-                    if (markerElement.getTagName().equals("color")) {
+                    if (markerElement.getTagName().equals(MarkerOptions.COLOR)) {
                         this.markerOptions.setColor(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("lineWidth")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.LINE_WIDTH)) {
                         this.markerOptions.setLineWidth(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("shadow")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SHADOW)) {
                         this.markerOptions.setShadow(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("shadowAlpha")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SHADOW_ALPHA)) {
                         this.markerOptions.setShadowAlpha(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("shadowAngle")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SHADOW_ANGLE)) {
                         this.markerOptions.setShadowAngle(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("shadowDepth")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SHADOW_DEPTH)) {
                         this.markerOptions.setShadowDepth(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("shadowOffset")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SHADOW_OFFSET)) {
                         this.markerOptions.setShadowOffset(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("show")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SHOW)) {
                         this.markerOptions.setShow(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("size")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.SIZE)) {
                         this.markerOptions.setSize(markerElement.getTextContent());
-                    } else if (markerElement.getTagName().equals("style")) {
+                    } else if (markerElement.getTagName().equals(MarkerOptions.STYLE)) {
                         this.markerOptions.setStyle(markerElement.getTextContent());
                     }
                 }
-            } else if (childEl.getTagName().equals("point")) {
+            } else if (childEl.getTagName().equals(XMLValues.POINT)) {
                 // Literal points keep document order and come before or after table-derived points
                 // depending on where each tag appears.
                 points.add(new Point(childEl));
-            } else if (childEl.getTagName().equals("points")) {
+            } else if (childEl.getTagName().equals(XMLValues.POINTS)) {
                 // One point per table row is appended; several "points" elements each add a full
                 // pass over the table.
                 points.addAll(Point.getPointsByData(childEl, table));

@@ -7,6 +7,7 @@ import org.priberix.core.Cell;
 import org.priberix.core.Row;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
+import org.priberix.core.XMLValues;
 import org.w3c.dom.Element;
 
 /**
@@ -37,8 +38,8 @@ public class Point {
      * @param pointElement the dom subtree
      */
     public Point(Element pointElement) {
-        this.setX(Double.parseDouble(XMLUtils.getTextValue(pointElement, "X")));
-        this.setY(Double.parseDouble(XMLUtils.getTextValue(pointElement, "Y")));
+        this.setX(Double.parseDouble(XMLUtils.getTextValue(pointElement, XMLValues.X)));
+        this.setY(Double.parseDouble(XMLUtils.getTextValue(pointElement, XMLValues.Y)));
     }
 
     public static List<Point> getPointsByData (Element pointsElement, Table table) {
@@ -48,8 +49,8 @@ public class Point {
         for (Row row : table) {
             // The indexes are read again on every row, though the element does not change inside
             // the loop.
-            Cell x = row.get(XMLUtils.getIntValue(pointsElement, "xIndex"));
-            Cell y = row.get(XMLUtils.getIntValue(pointsElement, "yIndex"));
+            Cell x = row.get(XMLUtils.getIntValue(pointsElement, XMLValues.X_INDEX));
+            Cell y = row.get(XMLUtils.getIntValue(pointsElement, XMLValues.Y_INDEX));
             Point point = new Point();
             // Each cell value must be a Double; a String or other type fails the cast, and a null
             // fails on unboxing.

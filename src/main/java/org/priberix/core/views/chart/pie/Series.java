@@ -3,6 +3,7 @@ package org.priberix.core.views.chart.pie;
 import org.priberix.core.Cell;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
+import org.priberix.core.XMLValues;
 import org.w3c.dom.Element;
 
 /**
@@ -27,16 +28,16 @@ public class Series {
      * @param seriesElement the dom subtree
      */
     public Series(Element seriesElement) {
-        this.setTitle(XMLUtils.getTextValue(seriesElement, "title"));
-        this.setValue(XMLUtils.getTextValue(seriesElement, "value"));
+        this.setTitle(XMLUtils.getTextValue(seriesElement, XMLValues.TITLE));
+        this.setValue(XMLUtils.getTextValue(seriesElement, XMLValues.VALUE));
     }
 
     public Series(Element seriesElement, Table table) {
-        this.setTitle(XMLUtils.getTextValue(seriesElement, "title"));
+        this.setTitle(XMLUtils.getTextValue(seriesElement, XMLValues.TITLE));
         // Integer.valueOf throws NumberFormatException when xIndex or yIndex is missing or not
         // numeric.
-        int xIndex = Integer.valueOf(XMLUtils.getTextValue(seriesElement, "xIndex"));
-        int yIndex = Integer.valueOf(XMLUtils.getTextValue(seriesElement, "yIndex"));
+        int xIndex = Integer.valueOf(XMLUtils.getTextValue(seriesElement, XMLValues.X_INDEX));
+        int yIndex = Integer.valueOf(XMLUtils.getTextValue(seriesElement, XMLValues.Y_INDEX));
         // xIndex picks the row and yIndex the column, unlike Point, where both index columns
         // within each row.
         Object value = table.get(xIndex).get(yIndex).getValue();
