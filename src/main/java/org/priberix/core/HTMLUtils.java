@@ -144,12 +144,10 @@ public class HTMLUtils {
                         HTMLUtils.class.getResourceAsStream("libs/" + filePath));
                 BufferedReader reader = new BufferedReader(iReader);
                 char[] buf = new char[1024];
-                int numRead = 0;
+                int numRead;
 
                 while ((numRead = reader.read(buf)) != -1) {
-                    String readData = String.valueOf(buf, 0, numRead);
-                    fileData.append(readData);
-                    buf = new char[1024];
+                    fileData.append(buf, 0, numRead);
                 }
 
                 reader.close();

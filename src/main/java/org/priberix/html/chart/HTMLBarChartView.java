@@ -101,7 +101,7 @@ public class HTMLBarChartView extends BarChartView implements HTMLReportView {
         for (int i = 0; i < super.getSeries().size(); i++) {
             if (comma) strToReturn += ", ";
             else comma = true;
-            strToReturn += "" + chartId + "Series" + i;
+            strToReturn += chartId + "Series" + i;
         }
         strToReturn += "]";
         return strToReturn;

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.priberix.core.Cell;
 import org.priberix.core.Row;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
@@ -81,7 +80,7 @@ public class TableView extends HTMLObject {
                     values.add((String)value);
                 } else if (value instanceof Double) {
                     // Doubles use String.valueOf, so 3.0 becomes "3.0", not "3".
-                    values.add(String.valueOf((Double)value));
+                    values.add(String.valueOf(value));
                 }
             }
             this.cols.put(header, values);

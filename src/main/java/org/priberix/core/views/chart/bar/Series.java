@@ -49,7 +49,7 @@ public class Series {
             if (value instanceof String) {
                 values.add((String) value);
             } else if (value instanceof Double) {
-                values.add(String.valueOf((Double) value));
+                values.add(String.valueOf(value));
             }
         }
     }

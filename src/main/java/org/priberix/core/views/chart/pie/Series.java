@@ -1,6 +1,5 @@
 package org.priberix.core.views.chart.pie;
 
-import org.priberix.core.Cell;
 import org.priberix.core.Table;
 import org.priberix.core.XMLUtils;
 import org.priberix.core.XMLValues;
@@ -45,7 +44,7 @@ public class Series {
         if (value instanceof String) {
             this.setValue((String)value);
         } else if (value instanceof Double) {
-            this.setValue(String.valueOf((Double)value));
+            this.setValue(String.valueOf(value));
         }
     }
 
