@@ -6,8 +6,8 @@ import org.w3c.dom.Element;
 
 public class HTMLBrView extends BrView implements HTMLReportView {
 
-	public HTMLBrView(Element textElement, Table table) {
-		super(textElement, table);
+	public HTMLBrView(Element brElement, Table table) {
+		super(brElement, table);
 	}
 
 	public String getJQueryCode() {

@@ -7,8 +7,8 @@ import org.w3c.dom.Element;
 
 public class HTMLDivView extends DivView implements HTMLReportView {
 
-	public HTMLDivView(Element textElement, Table table) {
-		super(textElement, table);
+	public HTMLDivView(Element divElement, Table table) {
+		super(divElement, table);
 	}
 
 	public String getJQueryCode() {

@@ -45,27 +45,27 @@ public class HTMLReportGenerator {
         initFromDOM(dom, table, true);
 	}
 
-	public HTMLReportGenerator(InputStream xmlPath, Table table) throws Exception {
+	public HTMLReportGenerator(InputStream xmlStream, Table table) throws Exception {
 		super();
-        Document dom = dbf.newDocumentBuilder().parse(xmlPath);
+        Document dom = dbf.newDocumentBuilder().parse(xmlStream);
         initFromDOM(dom, table, true);
 	}
 
-	public HTMLReportGenerator(InputStream xmlPath, Table table, boolean validateSchema) throws Exception {
+	public HTMLReportGenerator(InputStream xmlStream, Table table, boolean validateSchema) throws Exception {
 		super();
-        Document dom = dbf.newDocumentBuilder().parse(xmlPath);
+        Document dom = dbf.newDocumentBuilder().parse(xmlStream);
         initFromDOM(dom, table, validateSchema);
 	}
 
-	public HTMLReportGenerator(String textContent, Table table) throws Exception {
+	public HTMLReportGenerator(String xmlText, Table table) throws Exception {
 		super();
-        Document dom = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(textContent)));
+        Document dom = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xmlText)));
         initFromDOM(dom, table, true);
 	}
 
-	public HTMLReportGenerator(String textContent, Table table, boolean validateSchema) throws Exception {
+	public HTMLReportGenerator(String xmlText, Table table, boolean validateSchema) throws Exception {
 		super();
-        Document dom = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(textContent)));
+        Document dom = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xmlText)));
         initFromDOM(dom, table, validateSchema);
 	}
 

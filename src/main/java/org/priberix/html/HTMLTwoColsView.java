@@ -7,8 +7,8 @@ import org.w3c.dom.Element;
 
 public class HTMLTwoColsView extends TwoColsView implements HTMLReportView {
 
-	public HTMLTwoColsView(Element textElement, Table table) {
-		super(textElement, table);
+	public HTMLTwoColsView(Element twoColsElement, Table table) {
+		super(twoColsElement, table);
 	}
 
 	public String getJQueryCode() {

@@ -5,7 +5,7 @@ import org.priberix.core.views.HTMLObject;
 import org.w3c.dom.Element;
 
 public class BrView extends HTMLObject {
-    public BrView(Element textElement, Table table) {
-        super(textElement, table);
+    public BrView(Element brElement, Table table) {
+        super(brElement, table);
     }
 }
